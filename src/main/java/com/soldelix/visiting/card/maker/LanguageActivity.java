@@ -1,0 +1,97 @@
+package com.soldelix.visiting.card.maker;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.soldelix.visiting.card.maker.Adapters.LanguageAdapter;
+import com.soldelix.visiting.card.maker.Utils.LocaleHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the languages the app offers. Picking one applies its locale and recreates this screen so
+ * the new language shows at once.
+ */
+public class LanguageActivity extends AppCompatActivity implements LanguageAdapter.Data {
+
+    RecyclerView recyclerView;
+    LanguageAdapter languageAdapter;
+    LinearLayoutManager linearLayoutManager;
+    /**
+     * Each entry pairs a label shown to the user with the language code handed to
+     * LocaleHelper.setLocale.
+     */
+    List<com.soldelix.visiting.card.maker.Adapters.Language> languages=new ArrayList<>();
+    com.soldelix.visiting.card.maker.Adapters.Language language;
+    ImageView imageView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        imageView=(ImageView)findViewById(R.id.backbtn);
+
+
+        // Entries appear in the order added. The codes are ISO 639-1 two-letter codes; the labels
+        // are shown as written, native names included.
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("English","en");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("Spanish-Espanol","es");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("French-francais","fr");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("Portuguese-Portugues","pt");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("German-Deutsche","de");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("Italiano","it");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("Arabic-عربى","ar");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("Hindi-हिंदी","hi");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("Bengali-বাঙালি","bn");
+        languages.add(language);
+        language=new com.soldelix.visiting.card.maker.Adapters.Language("Urdu-اردو","ur");
+        languages.add(language);
+
+
+        // The back image closes this screen, the same as the system back key.
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LanguageActivity.this.finish();
+            }
+        });
+
+        languageAdapter=new LanguageAdapter(this,LanguageActivity.this,languages);
+        linearLayoutManager=new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(languageAdapter);
+    }
+
+    /**
+     * Called from the adapter with the chosen code, e.g. "es". recreate() rebuilds the activity so
+     * its resources resolve in the new locale; onCreate fills the list again.
+     */
+    @Override
+    public void languagedata(String data) {
+        LocaleHelper.setLocale(this, data);
+        recreate();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+
+    }
+}
