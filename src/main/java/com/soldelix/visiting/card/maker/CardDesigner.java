@@ -184,7 +184,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 				c.setOnTouchListener(new MultiTouchListener());
 				c.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
-
+						v.bringToFront();
 					}
 				});
 				card_wrapper.addView(c);
@@ -218,9 +218,6 @@ public class CardDesigner extends Activity implements OnClickListener {
 		case R.id.clearBtn:
 			showInterstitial();
 			yesNo();
-			// Runs as soon as the dialog opens, whatever the answer; the dialog only decides
-			// whether the views on screen are removed.
-			Util.collageBundle = null;
 			break;
 
 		// A missing target file is reported by saveCard itself with a toast; other I/O errors end
@@ -419,8 +416,8 @@ public class CardDesigner extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * The positive button removes only the child views; the background is set on card_wrapper
-	 * itself and stays.
+	 * The positive button removes the child views and forgets the stored text; the background is
+	 * set on card_wrapper itself and stays.
 	 */
 	private void yesNo() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
@@ -434,6 +431,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 					public void onClick(DialogInterface dialoge, int which) {
 						dialoge.cancel();
 						card_wrapper.removeAllViews();
+						Util.collageBundle = null;
 					}
 				});
 		dialog.setNegativeButton(getString(R.string.dialog_negitive_btn),
@@ -464,7 +462,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 			try {
 				File myNewFolder = new File(getFilesDir() + newFolder);
 				if (!myNewFolder.exists()) {
-					myNewFolder.mkdir();
+					myNewFolder.mkdirs();
 				}
 			} catch (Exception e) {
 				Toast.makeText(

@@ -33,7 +33,7 @@ public class CardsIconAdapter extends BaseAdapter {
 			R.drawable.vci_30, R.drawable.vci_31, R.drawable.vci_32,
 			R.drawable.vci_33, R.drawable.vci_34, R.drawable.vci_35,
 			R.drawable.vci_36, R.drawable.vci_37, R.drawable.vci_38,
-			R.drawable.vci_39, R.drawable.vci_40, R.drawable.vci_1,
+			R.drawable.vci_39, R.drawable.vci_40, R.drawable.vci_41,
 			R.drawable.vci_42, R.drawable.vci_43, R.drawable.vci_44,
 			R.drawable.vci_45, R.drawable.vci_46, R.drawable.vci_47,
 			R.drawable.vci_48, R.drawable.vci_49, R.drawable.vci_50 };

@@ -35,6 +35,8 @@ public class LanguageActivity extends AppCompatActivity implements LanguageAdapt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
+        // The label that the system gives a new screen stays in the language it was first read in.
+        setTitle(R.string.language_title);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         imageView=(ImageView)findViewById(R.id.backbtn);
 
