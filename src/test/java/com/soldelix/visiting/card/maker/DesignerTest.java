@@ -51,7 +51,7 @@ public class DesignerTest extends AppTest {
 	}
 
 	@Test
-	public void theDesignerShowsItsButtonsAndTheBanner() {
+	public void theBannerAreaShowsOnlyWhenOnline() {
 		CardDesigner designer = pickCard(0);
 		assertEquals(1, ((android.view.ViewGroup) designer.findViewById(R.id.adLayout)).getChildCount());
 		assertEquals(View.VISIBLE, designer.findViewById(R.id.AddRelativeLayout).getVisibility());
