@@ -267,6 +267,13 @@ public class CardDesigner extends Activity implements OnClickListener {
 			e.printStackTrace();
 		}
 		Bitmap bitmap = BitmapFactory.decodeStream(is);
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		BitmapDrawable background = new BitmapDrawable(bitmap);
 		CollageView logo = new CollageView(getApplicationContext());
 		logo.setImageBitmap(bitmap);

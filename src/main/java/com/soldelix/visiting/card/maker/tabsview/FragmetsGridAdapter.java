@@ -66,6 +66,13 @@ public FragmetsGridAdapter(Context applicationContext, String[] sadImg) {
 					e2.printStackTrace();
 				}
 				Bitmap bmp = BitmapFactory.decodeStream(is);
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e2) {
+						e2.printStackTrace();
+					}
+				}
 				new BitmapDrawable(bmp);
 				imgView.setImageBitmap(bmp);
 		return imgView;
