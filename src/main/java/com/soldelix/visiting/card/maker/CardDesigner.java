@@ -153,7 +153,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 
 		// The logo is not kept in Util.collageBundle, so it is added again from the asset path
 		// each time this screen is created.
-		if (Util.FRAMEINDEX != null) {
+		if (Util.LOGO_PATH != null) {
 			setLogo();
 		}
 		
@@ -256,13 +256,13 @@ public class CardDesigner extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * Opens Util.FRAMEINDEX from the app's assets and adds it as a draggable view; tapping it
+	 * Opens Util.LOGO_PATH from the app's assets and adds it as a draggable view; tapping it
 	 * raises it above the other items.
 	 */
 	private void setLogo() {
 		InputStream is = null;
 		try {
-			is = getAssets().open(Util.FRAMEINDEX);
+			is = getAssets().open(Util.LOGO_PATH);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -337,7 +337,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 				text = editText.getText().toString();
 				// Remembered for convertToBitmap, which loads the typeface again from this asset
 				// path.
-				Util.FONTPOS = fonts[pos];
+				Util.FONT_PATH = fonts[pos];
 			}
 
 		});
@@ -384,7 +384,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 	private void convertToBitmap(String cardText) {
 		Util.CARDTEXT = cardText;
 		Paint paint = new Paint();
-		paint.setTypeface(Typeface.createFromAsset(getAssets(), Util.FONTPOS));
+		paint.setTypeface(Typeface.createFromAsset(getAssets(), Util.FONT_PATH));
 		paint.setTextSize(50);
 		paint.setColor(Util.COLOR);
 		paint.setTextAlign(Paint.Align.LEFT);

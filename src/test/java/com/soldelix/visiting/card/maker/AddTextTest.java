@@ -23,10 +23,10 @@ public class AddTextTest extends AppTest {
 		CardDesigner designer = pickCard(0);
 		RelativeLayout card = (RelativeLayout) designer.findViewById(R.id.card_wrapper);
 		assertFalse(addText(designer, "Ann Lee", -1, 1, 1).isShowing());
-		assertEquals("Fonts/fthumb_1.ttf", Util.FONTPOS);
+		assertEquals("Fonts/fthumb_1.ttf", Util.FONT_PATH);
 		int first = Util.COLOR;
 		addText(designer, "Baker", 23, 200, 30);
-		assertEquals("Fonts/fthumb_24.otf", Util.FONTPOS);
+		assertEquals("Fonts/fthumb_24.otf", Util.FONT_PATH);
 		assertNotEquals(first, Util.COLOR);
 		assertEquals(2, card.getChildCount());
 		assertEquals(2, Util.collageBundle.size());

@@ -52,10 +52,10 @@ public abstract class AppTest {
 	@Before
 	public void freshApp() {
 		// Util's fields outlive a test, as they outlive a screen.
-		Util.FRAMEINDEX = null;
+		Util.LOGO_PATH = null;
 		Util.CARD_ICON_INDEX = 0;
 		Util.collageBundle = null;
-		Util.FONTPOS = "Fonts/fthumb_1.ttf";
+		Util.FONT_PATH = "Fonts/fthumb_1.ttf";
 	}
 
 	/** Starts the activity that a MAIN/LAUNCHER entry of the manifest names. */

@@ -37,13 +37,13 @@ public class LogosTest extends AppTest {
 			assertEquals(titles[i], pager.getAdapter().getPageTitle(i));
 		}
 		tapLogo(logos, 1, 2);
-		assertEquals("Animals/anim_03.png", Util.FRAMEINDEX);
+		assertEquals("Animals/anim_03.png", Util.LOGO_PATH);
 		assertTrue(logos.isFinishing());
 		designer = next(logos, CardDesigner.class);
 		designer.findViewById(R.id.addLogoBtn).performClick();
 		logos = next(designer, Logos.class);
 		tapLogo(logos, 5, 4);
-		assertEquals("Food/food_07.png", Util.FRAMEINDEX);
+		assertEquals("Food/food_07.png", Util.LOGO_PATH);
 		RelativeLayout card = (RelativeLayout) next(logos, CardDesigner.class).findViewById(R.id.card_wrapper);
 		assertEquals(1, card.getChildCount());
 		assertEquals(64, ((ImageView) card.getChildAt(0)).getDrawable().getIntrinsicWidth());

@@ -53,7 +53,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 		public void onItemClick(AdapterView<?> arg0, View arg1, int pos,long arg3) {
 			// Stores the tapped path string itself, looked up by position because the adapter was
 			// given this same array.
-			Util.FRAMEINDEX = alphabetLogos[pos];
+			Util.LOGO_PATH = alphabetLogos[pos];
 			Intent i = new Intent(getActivity(), CardDesigner.class);
 			startActivity(i);
 			// Finishing the host means Back from the designer does not return to this picker.

@@ -52,7 +52,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int pos,long arg3) {
 			// Looks up the tapped path by position in the array given to the adapter.
-			Util.FRAMEINDEX = artLogos[pos];
+			Util.LOGO_PATH = artLogos[pos];
 			Intent i = new Intent(getActivity(), CardDesigner.class);
 			startActivity(i);
 			// Finishing the host means Back from the designer does not return here.

@@ -47,7 +47,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int pos,long arg3) {
 			// Looks up by position in the array given to the adapter.
-			Util.FRAMEINDEX = carLogos[pos];
+			Util.LOGO_PATH = carLogos[pos];
 			Intent i = new Intent(getActivity(), CardDesigner.class);
 			startActivity(i);
 			// Back from the designer does not return here.

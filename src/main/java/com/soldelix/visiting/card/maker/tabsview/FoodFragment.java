@@ -50,7 +50,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int pos,long arg3) {
 			// Looks up by position in the array given to the adapter.
-			Util.FRAMEINDEX = foodLogos[pos];
+			Util.LOGO_PATH = foodLogos[pos];
 			Intent i = new Intent(getActivity(), CardDesigner.class);
 			startActivity(i);
 			// Back from the designer does not return here.
