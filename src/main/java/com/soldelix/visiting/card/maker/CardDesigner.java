@@ -13,7 +13,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -274,7 +273,6 @@ public class CardDesigner extends Activity implements OnClickListener {
 				e.printStackTrace();
 			}
 		}
-		BitmapDrawable background = new BitmapDrawable(bitmap);
 		CollageView logo = new CollageView(getApplicationContext());
 		logo.setImageBitmap(bitmap);
 		logo.bringToFront();

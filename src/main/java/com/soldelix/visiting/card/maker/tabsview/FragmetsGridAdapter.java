@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +72,6 @@ public FragmetsGridAdapter(Context applicationContext, String[] sadImg) {
 						e2.printStackTrace();
 					}
 				}
-				new BitmapDrawable(bmp);
 				imgView.setImageBitmap(bmp);
 		return imgView;
 	
