@@ -128,7 +128,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 		});
 
 		
-		RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
 
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
 
@@ -142,9 +142,9 @@ public class CardDesigner extends Activity implements OnClickListener {
 		// The banner request above is made either way; only its container's visibility depends on
 		// the network.
 		if (isOnline()) {
-			aadLayout.setVisibility(View.VISIBLE);
+			adContainer.setVisibility(View.VISIBLE);
 		} else {
-			aadLayout.setVisibility(View.GONE);
+			adContainer.setVisibility(View.GONE);
 		}
 
 		// Must run before setLogo(), which adds to card_wrapper, assigned here.
@@ -454,7 +454,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 	 */
 	private void saveCard() throws IOException {
 
-		String _location;
+		String location;
 		if (isSdPresent()) {
 
 			File folder = new File(extStorageDirectory + newFolder);
@@ -462,7 +462,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 			if (!folder.exists()) {
 				folder.mkdirs();
 			}
-			_location = extStorageDirectory + newFolder;
+			location = extStorageDirectory + newFolder;
 		} else {
 			try {
 				File myNewFolder = new File(getFilesDir() + newFolder);
@@ -476,7 +476,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 						Toast.LENGTH_LONG).show();
 				e.printStackTrace();
 			}
-			_location = getFilesDir() + newFolder;
+			location = getFilesDir() + newFolder;
 		}
 
 		Calendar currentDate = Calendar.getInstance();
@@ -487,7 +487,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMMddHmmss");
 		String dateNow = formatter.format(currentDate.getTime());
 
-		File file = new File(_location + "/" + dateNow + ".9.JPEG");
+		File file = new File(location + "/" + dateNow + ".9.JPEG");
 
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
@@ -523,10 +523,10 @@ public class CardDesigner extends Activity implements OnClickListener {
 		interstitialAd.setAdUnitId(getString(R.string.adMobInter));
 
 		// Create ad request.
-		AdRequest adRequest2 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Begin loading your interstitial.
-		interstitialAd.loadAd(adRequest2);
+		interstitialAd.loadAd(adRequest);
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {

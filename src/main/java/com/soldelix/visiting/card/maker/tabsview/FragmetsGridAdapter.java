@@ -19,11 +19,11 @@ import java.io.InputStream;
 public class FragmetsGridAdapter extends BaseAdapter {
  Context context;
 LayoutInflater inflater;
-String bgImg[];
+String logos[];
 
-public FragmetsGridAdapter(Context applicationContext, String[] sadImg) {
+public FragmetsGridAdapter(Context applicationContext, String[] logos) {
         context = applicationContext;
-        bgImg = sadImg;
+        this.logos = logos;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
  
@@ -32,7 +32,7 @@ public FragmetsGridAdapter(Context applicationContext, String[] sadImg) {
     @Override
     public int getCount() {
         // One cell per path, so an empty array gives an empty grid.
-        return bgImg.length;
+        return logos.length;
     }
  
     @Override
@@ -60,7 +60,7 @@ public FragmetsGridAdapter(Context applicationContext, String[] sadImg) {
 			InputStream is = null;
 				// If the open fails, the error is only printed and is stays null.
 				try {
-					is = context.getAssets().open(bgImg[pos]);
+					is = context.getAssets().open(logos[pos]);
 				} catch (IOException e2) {
 					e2.printStackTrace();
 				}
