@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.soldelix.visiting.card.maker.Adapters.Language;
 import com.soldelix.visiting.card.maker.Adapters.LanguageAdapter;
 import com.soldelix.visiting.card.maker.Utils.LocaleHelper;
 
@@ -26,8 +27,8 @@ public class LanguageActivity extends AppCompatActivity implements LanguageAdapt
      * Each entry pairs a label shown to the user with the language code handed to
      * LocaleHelper.setLocale.
      */
-    List<com.soldelix.visiting.card.maker.Adapters.Language> languages=new ArrayList<>();
-    com.soldelix.visiting.card.maker.Adapters.Language language;
+    List<Language> languages=new ArrayList<>();
+    Language language;
     ImageView imageView;
 
 
@@ -43,25 +44,25 @@ public class LanguageActivity extends AppCompatActivity implements LanguageAdapt
 
         // Entries appear in the order added. The codes are ISO 639-1 two-letter codes; the labels
         // are shown as written, native names included.
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("English","en");
+        language=new Language("English","en");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("Spanish-Espanol","es");
+        language=new Language("Spanish-Espanol","es");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("French-francais","fr");
+        language=new Language("French-francais","fr");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("Portuguese-Portugues","pt");
+        language=new Language("Portuguese-Portugues","pt");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("German-Deutsche","de");
+        language=new Language("German-Deutsche","de");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("Italiano","it");
+        language=new Language("Italiano","it");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("Arabic-عربى","ar");
+        language=new Language("Arabic-عربى","ar");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("Hindi-हिंदी","hi");
+        language=new Language("Hindi-हिंदी","hi");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("Bengali-বাঙালি","bn");
+        language=new Language("Bengali-বাঙালি","bn");
         languages.add(language);
-        language=new com.soldelix.visiting.card.maker.Adapters.Language("Urdu-اردو","ur");
+        language=new Language("Urdu-اردو","ur");
         languages.add(language);
 
 
