@@ -128,9 +128,9 @@ public class CardDesigner extends Activity implements OnClickListener {
 		});
 
 		
-		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+		RelativeLayout adContainer = findViewById(R.id.AddRelativeLayout);
 
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		LinearLayout adLayout = findViewById(R.id.adLayout);
 
 		adview = new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
@@ -160,11 +160,11 @@ public class CardDesigner extends Activity implements OnClickListener {
 
 	public void initializeView() {
 
-		selectCardBtn = (ImageView) findViewById(R.id.selectCardBtn);
-		addLogoBtn = (ImageView) findViewById(R.id.addLogoBtn);
-		addTextBtn = (ImageView) findViewById(R.id.addTextBtn);
-		clearBtn = (ImageView) findViewById(R.id.clearBtn);
-		saveBtn = (ImageView) findViewById(R.id.saveBtn);
+		selectCardBtn = findViewById(R.id.selectCardBtn);
+		addLogoBtn = findViewById(R.id.addLogoBtn);
+		addTextBtn = findViewById(R.id.addTextBtn);
+		clearBtn = findViewById(R.id.clearBtn);
+		saveBtn = findViewById(R.id.saveBtn);
 
 		selectCardBtn.setOnClickListener(this);
 		addLogoBtn.setOnClickListener(this);
@@ -172,7 +172,7 @@ public class CardDesigner extends Activity implements OnClickListener {
 		clearBtn.setOnClickListener(this);
 		saveBtn.setOnClickListener(this);
 
-		card_wrapper = (RelativeLayout) findViewById(R.id.card_wrapper);
+		card_wrapper = findViewById(R.id.card_wrapper);
 		card_wrapper.setBackgroundResource(cardBackgrounds[Util.CARD_ICON_INDEX]);
 		// Re-adds the text bitmaps kept across restarts of this screen. Only the bitmaps are
 		// stored, not where they were dragged to.
@@ -309,15 +309,15 @@ public class CardDesigner extends Activity implements OnClickListener {
 		final Dialog dialoge = new Dialog(this);
 		dialoge.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialoge.setContentView(R.layout.addtext_dialoge);
-		final EditText editText = (EditText) dialoge
+		final EditText editText = dialoge
 				.findViewById(R.id.editText);
-		Gallery fonts_gallery = (Gallery) dialoge
+		Gallery fonts_gallery = dialoge
 				.findViewById(R.id.fonts_gallery);
-		ImageView colorPickerBtn = (ImageView) dialoge
+		ImageView colorPickerBtn = dialoge
 				.findViewById(R.id.colorPickerBtn);
-		ImageView ok = (ImageView) dialoge.findViewById(R.id.ok);
-		final ViewFlipper view_flipper = (ViewFlipper) dialoge.findViewById(R.id.view_flipper);
-		final ColorPicker colorPicker = (ColorPicker) dialoge.findViewById(R.id.colorPicker);
+		ImageView ok = dialoge.findViewById(R.id.ok);
+		final ViewFlipper view_flipper = dialoge.findViewById(R.id.view_flipper);
+		final ColorPicker colorPicker = dialoge.findViewById(R.id.colorPicker);
 
 		// Keeps typed text from being lost to a stray tap outside the dialog.
 		dialoge.setCanceledOnTouchOutside(false);

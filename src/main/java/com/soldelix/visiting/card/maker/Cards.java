@@ -17,7 +17,7 @@ public class Cards extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cards);
-		GridView cards_grid = (GridView) findViewById(R.id.cards_grid);
+		GridView cards_grid = findViewById(R.id.cards_grid);
 		cards_grid.setAdapter(new CardsIconAdapter(this));
 		cards_grid.setOnItemClickListener(new OnItemClickListener() {
 

@@ -71,7 +71,7 @@ public class CardsIconAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) view.getTag();
 		}
-		holder.imgView = (ImageView) view.findViewById(R.id.grid_image);
+		holder.imgView = view.findViewById(R.id.grid_image);
 		holder.imgView.setBackgroundResource(thumbNails[position]);
 		return view;
 	}

@@ -61,7 +61,7 @@ public class FontsGalleryAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) view.getTag();
 		}
-		holder.imgView = (ImageView) view.findViewById(R.id.fontGalleryItem);
+		holder.imgView = view.findViewById(R.id.fontGalleryItem);
 		holder.imgView.setBackgroundResource(fontStyle[pos]);
 		return view;
 	}

@@ -38,8 +38,8 @@ public class LanguageActivity extends AppCompatActivity implements LanguageAdapt
         setContentView(R.layout.activity_language);
         // The label that the system gives a new screen stays in the language it was first read in.
         setTitle(R.string.language_title);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        imageView=(ImageView)findViewById(R.id.backbtn);
+        recyclerView = findViewById(R.id.recyclerView);
+        imageView=findViewById(R.id.backbtn);
 
 
         // Entries appear in the order added. The codes are ISO 639-1 two-letter codes; the labels

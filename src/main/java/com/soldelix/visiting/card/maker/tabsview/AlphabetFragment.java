@@ -45,7 +45,7 @@ String alphabetLogos[] = {
 @Override
 public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-    sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+    sad_gridview = rootView.findViewById(R.id.sad_gridview);
     FragmetsGridAdapter adapter = new FragmetsGridAdapter(getActivity(), alphabetLogos);
     sad_gridview.setAdapter(adapter);
     sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -40,7 +40,7 @@ String carLogos[] = {
 @Override
 public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-    sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+    sad_gridview = rootView.findViewById(R.id.sad_gridview);
     FragmetsGridAdapter adapter = new FragmetsGridAdapter(getActivity(), carLogos);
     sad_gridview.setAdapter(adapter);
     sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
